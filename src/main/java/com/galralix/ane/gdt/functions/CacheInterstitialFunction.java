@@ -6,6 +6,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 import com.galralix.ane.gdt.GDTExtension;
+import com.galralix.ane.gdt.StrUtils;
 
 public class CacheInterstitialFunction extends BaseFunction {
 
@@ -28,9 +29,7 @@ public class CacheInterstitialFunction extends BaseFunction {
         @Override
         public void onNoAD(AdError adError) {
             GDTExtension.context.destroyIad();
-            // Unlike the other ad types, this failure event carries an empty string instead of the
-            // error code and message.
-            GDTExtension.dispatchStatusEventAsync("onInterstitialFailedReceive", "");//广告加载失败
+            GDTExtension.dispatchStatusEventAsync("onInterstitialFailedReceive", StrUtils.msgToStr(adError.getErrorCode(), adError.getErrorMsg()));//广告加载失败
         }
 
         @Override

@@ -1,0 +1,19 @@
+// Stand-in for the AIR runtime's Java API (com.adobe.fre): an ActionScript value, here only a
+// string. Not packed into the jar.
+package com.adobe.fre;
+
+public class FREObject {
+    private final String value;
+
+    private FREObject(String value) {
+        this.value = value;
+    }
+
+    public static FREObject newObject(String value) {
+        return new FREObject(value);
+    }
+
+    public String getAsString() {
+        return value;
+    }
+}
