@@ -18,10 +18,10 @@ public class CacheExpressRewardedVideoFunction extends BaseFunction {
     @Override
     public FREObject call(FREContext freContext, FREObject[] freObjects) {
         super.call(freContext, freObjects);
-        String expResId = GDTExtension.context.getExpressRewardedVideoId();
+        String expressRewardedVideoId = GDTExtension.context.getExpressRewardedVideoId();
         ExpressRewardVideoAD expRad = GDTExtension.context.expRad;
-        if (expResId != null && expRad == null) {
-            ExpressRewardVideoAD tmp = new ExpressRewardVideoAD(activity, expResId, adListener);
+        if (expressRewardedVideoId != null && expRad == null) {
+            ExpressRewardVideoAD tmp = new ExpressRewardVideoAD(activity, expressRewardedVideoId, adListener);
             tmp.loadAD();
             GDTExtension.context.expRad = tmp;
             // Ready stays false until onVideoCached runs, because onAdLoaded alone does not mark

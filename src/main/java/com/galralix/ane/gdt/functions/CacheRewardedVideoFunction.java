@@ -19,10 +19,10 @@ public class CacheRewardedVideoFunction extends BaseFunction {
     public FREObject call(FREContext freContext, FREObject[] freObjects) {
         super.call(freContext, freObjects);
 
-        String reswardedVideoId = GDTExtension.context.getRewardedVideoId();
+        String rewardedVideoId = GDTExtension.context.getRewardedVideoId();
         RewardVideoAD rad = GDTExtension.context.rad;
-        if (reswardedVideoId != null && rad == null) {
-            RewardVideoAD adItem = new RewardVideoAD(activity, reswardedVideoId, adListener);
+        if (rewardedVideoId != null && rad == null) {
+            RewardVideoAD adItem = new RewardVideoAD(activity, rewardedVideoId, adListener);
             adItem.loadAD();
             GDTExtension.context.rad = adItem;
             // Ready stays false until onVideoCached runs, since onADLoad alone does not set it.
