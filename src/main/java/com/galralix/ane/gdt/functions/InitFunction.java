@@ -1,7 +1,5 @@
 package com.galralix.ane.gdt.functions;
 
-import android.app.Activity;
-
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREObject;
 import com.qq.e.comm.managers.GDTADManager;
@@ -12,7 +10,6 @@ public class InitFunction extends BaseFunction {
     public FREObject call(FREContext freContext, FREObject[] freObjects) {
 
         super.call(freContext, freObjects);
-        Activity activity = freContext.getActivity();
         // Expects at least six arguments in this order: app id, then banner, interstitial,
         // rewarded, full-screen and express rewarded ids. Fewer throws
         // ArrayIndexOutOfBoundsException.
